@@ -1,0 +1,148 @@
+package com.bridenor;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import com.CustomLib.utils.Logger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+/**
+ * Wraps a NativeExpressAdView with an optional container, into which the view is placed when
+ * callback d() fires.
+ */
+public class NativeExpressAd {
+    private Activity activity;
+    private String adUnitId;
+    private NativeExpressAdView adView;
+    private LinearLayout container;
+    private AdSize adSize;
+    private boolean loaded = false;
+
+    public interface Listener {
+        void onAdLoaded();
+        void onAdClicked();
+        void onAdFailed();
+        void onAdOpened();
+        void onAdClosed();
+    }
+    private Listener listener;
+
+    public NativeExpressAd(Activity activity, String adUnitId, AdSize adSize) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.adSize = adSize;
+    }
+
+    public NativeExpressAd(Activity activity, String adUnitId, AdSize adSize, LinearLayout container) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.adSize = adSize;
+        this.container = container;
+    }
+
+    /**
+     * Fire-and-forget helper. The instance is not returned, so no listener can be set and the view
+     * cannot be reached afterwards.
+     */
+    public static void show(final Activity activity, String adUnitId, AdSize adSize, LinearLayout container) {
+        NativeExpressAd nativeExpressAd = new NativeExpressAd(activity, adUnitId, adSize, container);
+        nativeExpressAd.load();
+    }
+
+    public void load() {
+        if (!AdSettings.getInstance().isEnabled()) {
+            return;
+        }
+        // Resets loaded for each request. It is set back to true only in callback d().
+        loaded = false;
+        // A new view is created on every load, including the reload triggered from callback a().
+        // The old view stays in the container until d() replaces it.
+        adView = new NativeExpressAdView(this.activity);
+        adView.setAdUnitId(adUnitId);
+        adView.setAdSize(adSize);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+                super.a();
+                // Request a fresh ad
+                load();
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                if (activity != null) {
+                    Logger.f("CustomNativeExpressAdView onAdFailedToLoad keyNativeExpress = " + adUnitId
+                            + " CLASS: " + activity.getLocalClassName());
+                }
+                if(listener!=null) {
+                    listener.onAdFailed();
+                }
+            }
+
+            @Override
+            public void c() {
+                super.c();
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void d() {
+                super.d();
+                loaded = true;
+                if (container != null) {
+                    // Clears the container so it holds only the current express view.
+                    container.removeAllViews();
+                    container.addView(adView);
+                }
+                if(listener!=null) {
+                    listener.onAdOpened();
+                }
+            }
+
+            @Override
+            public void b() {
+                super.b();
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        });
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+    }
+
+    public NativeExpressAdView getAdView() {
+        return adView;
+    }
+
+    public void setAdView(NativeExpressAdView adView) {
+        this.adView = adView;
+    }
+
+    public Listener getListener() {
+        return listener;
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+}
