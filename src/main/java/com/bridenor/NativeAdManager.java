@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.CustomLib.NativeAdHeight;
-import com.CustomLib.utils.Logger;
+import com.CustomLib.util.Logger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -460,8 +460,8 @@ public class NativeAdManager {
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon()
                 .getDrawable());
 
-        // This icon is hidden together with the store text when the store value is null, but it is
-        // never re-shown here, so a reused view keeps it hidden.
+        // This icon is hidden together with the store text when the store value is null, and
+        // shown with it again otherwise.
         ImageView adsGoogleStore = (ImageView) adView.findViewById(Id.advanced_icon_google_store);
 
         TextView googlePlay = (TextView) adView.getStoreView();
@@ -470,6 +470,7 @@ public class NativeAdManager {
             adsGoogleStore.setVisibility(View.INVISIBLE);
         } else {
             googlePlay.setVisibility(View.VISIBLE);
+            adsGoogleStore.setVisibility(View.VISIBLE);
             googlePlay.setText(nativeAppInstallAd.h());
         }
         RatingBar rating = ((RatingBar) adView.getStarRatingView());

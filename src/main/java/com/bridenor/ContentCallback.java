@@ -1,0 +1,10 @@
+package com.bridenor;
+
+/**
+ * Result of a native content ad load.
+ */
+public interface ContentCallback {
+    void onAdLoaded();
+
+    void onAdFailed(String message);
+}

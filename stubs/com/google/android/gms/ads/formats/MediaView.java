@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad SDK's MediaView, the view that plays an ad's video: an empty frame here.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ad SDK's NativeAdOptions: the wrappers pass video options and an image
+ * orientation (a(int)); with no ad server they change nothing.
+ */
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            return this;
+        }
+
+        public Builder a(int imageOrientation) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
