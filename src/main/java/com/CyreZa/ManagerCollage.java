@@ -380,6 +380,10 @@ public class ManagerCollage extends FrameLayout {
     private ArrayList<CollageItemLayout> getItemLayouts(int totalItemCollage, int indexDefineCollage) {
         this.totalItemCount = totalItemCollage;
         this.layoutIndex = indexDefineCollage;
+        // The new layout's pieces set their own dividing lines; none of the old ones stay.
+        if (viewBorder != null) {
+            viewBorder.setTypeBorderDraw(BorderType.NONE);
+        }
         ArrayList<CollageItemLayout> listPointFItem = null;
         if (totalItemCollage == 1) {
             listPointFItem = layoutCalculator.getLayoutsOf1();
@@ -1795,6 +1799,11 @@ public class ManagerCollage extends FrameLayout {
     public void resizeLayout(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
+        if (viewBorder != null) {
+            viewBorder.getLayoutParams().width = width;
+            viewBorder.getLayoutParams().height = height;
+            viewBorder.initSize(width, height);
+        }
         layoutCalculator = new CollageLayoutCalculator((int) viewWidth, (int) viewHeight);
         resizeItems(this.layoutIndex);
     }
@@ -1971,7 +1980,7 @@ public class ManagerCollage extends FrameLayout {
 
     public void flipSelectedItemY() {
         if (selectedItem != null) {
-            selectedItem.rotateLeft();
+            selectedItem.flipVertical();
         }
     }
 
@@ -2044,6 +2053,7 @@ public class ManagerCollage extends FrameLayout {
                 item.setTag(itemLayout);
                 item.reloadLayout();
             }
+            resizeItems(indexDefineCollage);
             refreshItems();
             Logger.error("TAG_FRAME", "totalCollageItemContainerChange , Add item collageItemContainerArrayList.size = " + itemContainers.size());
             Logger.error("TAG_FRAME", "totalCollageItemContainerChange , Add item layoutListViewItemCollage.size = " + layoutCollageContainer.getChildCount());
@@ -2084,6 +2094,7 @@ public class ManagerCollage extends FrameLayout {
                 item.setTag(itemLayout);
                 item.reloadLayout();
             }
+            resizeItems(indexDefineCollage);
             refreshItems();
             Logger.error("TAG_FRAME", "totalCollageItemContainerChange , delete item collageItemContainerArrayList.size = " + itemContainers.size());
             Logger.error("TAG_FRAME", "totalCollageItemContainerChange , delete item layoutListViewItemCollage.size = " + layoutCollageContainer.getChildCount());
@@ -2096,10 +2107,8 @@ public class ManagerCollage extends FrameLayout {
 
     public void changeIndexDefine(int newIndexDefineCollage) {
         itemLayouts = getItemLayouts(totalItemCount, newIndexDefineCollage);
-        // This reuses collageSize, the same field that getSize and applySizeScale use, to hold the
-        // layout count.
-        collageSize = itemLayouts.size();
-        for (int i = 0; i < collageSize; i++) {
+        int size = itemLayouts.size();
+        for (int i = 0; i < size; i++) {
             CollageItemContainer item = itemContainers.get(i);
             CollageItemLayout itemLayout = itemLayouts.get(i);
             item.getLayoutParams().width = (int) itemLayout.getWidth();
@@ -2113,6 +2122,7 @@ public class ManagerCollage extends FrameLayout {
             Logger.error("TAG_FRAME", "newIndexDefineCollage = " + newIndexDefineCollage);
         }
 
+        resizeItems(newIndexDefineCollage);
         refreshItems();
         this.layoutIndex = newIndexDefineCollage;
     }
@@ -2241,6 +2251,18 @@ public class ManagerCollage extends FrameLayout {
         this.viewBorder = viewBorder;
     }
 
+    /**
+     * A one-photo collage: its piece takes the whole layout, without spacing.
+     */
     private void onResetCollage() {
+        CollageItemContainer item = itemContainers.get(0);
+        CollageItemLayout itemLayout = itemLayouts.get(0);
+        item.getLayoutParams().width = (int) itemLayout.getWidth();
+        item.getLayoutParams().height = (int) itemLayout.getHeight();
+        item.setX(itemLayout.getX());
+        item.setY(itemLayout.getY());
+        applyPathShape(item, itemLayout);
+        item.setTag(itemLayout);
+        item.resizeContent();
     }
 }

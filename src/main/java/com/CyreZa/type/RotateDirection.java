@@ -1,0 +1,6 @@
+package com.CyreZa.type;
+
+public enum RotateDirection {
+    ROTATE_L,
+    ROTATE_R
+}
