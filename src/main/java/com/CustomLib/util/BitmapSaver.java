@@ -1,5 +1,6 @@
 package com.CustomLib.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
@@ -7,9 +8,13 @@ import android.media.ExifInterface;
 import java.io.IOException;
 
 /**
- * Bitmap helpers for photos read from files.
+ * Bitmap and resource helpers for photos read from files.
  */
 public class BitmapSaver {
+    public static int getColor(Context context, int colorResId) {
+        return context.getResources().getColor(colorResId);
+    }
+
     /**
      * Turns a photo decoded from path upright by its file's EXIF orientation.
      */

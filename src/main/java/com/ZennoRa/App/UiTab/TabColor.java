@@ -118,15 +118,15 @@ public class TabColor implements OnViewTouchListener, ColorAdapter.ColorSelectLi
     }
 
     /**
-     * Returns false when it had to hide the panel and true when the panel was already not visible,
-     * which is the reverse of the same method in TabColorPhotoEditor and TabFilter.
+     * Returns true when it hid the panel, false when nothing was visible, like the same method in
+     * TabColorPhotoEditor and TabFilter.
      */
     public boolean hideIfVisible() {
         if (rootTabColor.getVisibility() == View.VISIBLE) {
             setPanelVisibility(View.GONE);
-            return false;
+            return true;
         }
-        return true;
+        return false;
     }
 
     public void releaseAdapter() {

@@ -311,9 +311,11 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
     }
 
     /**
-     * Commit the original bitmap, if any, to the target image and hide the filter list.
+     * Commit the current bitmap, if any, as the original, to the target image and hide the filter
+     * list.
      */
     private void commitFilter() {
+        originalBitmap = currentBitmap;
         if (originalBitmap == null) {
             activity.setFilterApplied(false);
         } else {
