@@ -3,7 +3,6 @@ package com.CyreZa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PointF;
 

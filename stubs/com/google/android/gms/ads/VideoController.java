@@ -1,12 +1,11 @@
 /*
- * Stand-in for the ad SDK's VideoController: tells whether the ad has video content (i()) and
- * keeps the lifecycle callbacks set on it.
+ * Stand-in for the ad SDK's VideoController: tells whether the ad has video content (i()). No
+ * video plays here, so the lifecycle callbacks set on it are never called.
  */
 package com.google.android.gms.ads;
 
 public class VideoController {
     private final boolean hasVideo;
-    private VideoLifecycleCallbacks callbacks;
 
     public VideoController(boolean hasVideo) {
         this.hasVideo = hasVideo;
@@ -17,7 +16,6 @@ public class VideoController {
     }
 
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {
