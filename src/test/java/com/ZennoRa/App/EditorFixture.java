@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import android.widget.SeekBar;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +40,33 @@ class EditorFixture {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0, 0, 0));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, or a swipe of dx that rests before the finger lifts, where the view shows on screen. */
+    static void tapOnScreen(View view) {
+        swipeOnScreen(view, 0);
+    }
+
+    static void swipeOnScreen(View view, int dx) {
+        // A frame passes first, so the view is where the last change put it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        // A tap needs the whole view on screen, a swipe only a part of it.
+        assertTrue(dx != 0 || shown.width() == view.getWidth() && shown.height() == view.getHeight());
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        long time = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && dx != 0; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        if (dx != 0) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + (dx == 0 ? 50 : 500), MotionEvent.ACTION_UP, x + dx, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

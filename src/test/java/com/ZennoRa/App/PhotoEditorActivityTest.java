@@ -1,14 +1,18 @@
 package com.ZennoRa.App;
 
 import static com.ZennoRa.App.EditorFixture.pickColor;
+import static com.ZennoRa.App.EditorFixture.swipeOnScreen;
 import static com.ZennoRa.App.EditorFixture.tap;
+import static com.ZennoRa.App.EditorFixture.tapOnScreen;
 import static com.ZennoRa.App.EditorFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,6 +25,7 @@ import android.widget.TextView;
 
 import com.CyreZa.ManagerCollage;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
+import com.ZennoRa.App.MainUiActivity.TextEditorActivity;
 import com.ZennoRa.App.UiTab.TabFilter;
 import com.books.photoframes.photocollage.R;
 
@@ -60,10 +65,28 @@ public class PhotoEditorActivityTest {
         assertEquals("Filter", ((Button) activity.findViewById(R.id.btnFilter)).getText().toString());
         assertEquals("Colour", ((Button) activity.findViewById(R.id.btnColor)).getText().toString());
         assertEquals("Text", ((Button) activity.findViewById(R.id.btnText)).getText().toString());
+    }
 
-        PhotoEditorActivity empty = start();
-        assertEquals(0, ((ViewGroup) empty.findViewById(R.id.collage)
-                .findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER")).getChildCount());
+    @Test
+    public void startsWithoutPhotosAsAnEmptySquareWithButtonsThatWork() throws Exception {
+        for (PhotoEditorActivity activity : new PhotoEditorActivity[]{
+                Robolectric.buildActivity(PhotoEditorActivity.class).setup().get(), start()}) {
+            View collage = activity.findViewById(R.id.collage);
+            assertEquals(0, ((ViewGroup) collage.findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER")).getChildCount());
+            assertEquals(activity.getResources().getDisplayMetrics().widthPixels, collage.getWidth());
+            assertEquals(collage.getWidth(), collage.getHeight());
+
+            View text = activity.findViewById(R.id.btnText);
+            int buttonHeight = text.getHeight();
+            tapOnScreen(activity.findViewById(R.id.btnFilter));
+            waitFor(() -> activity.findViewById(R.id.layoutListFilter).getVisibility() == View.VISIBLE);
+            tapOnScreen(activity.findViewById(R.id.btnColor));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.rootTabColor).getVisibility());
+            tapOnScreen(text);
+            assertEquals(buttonHeight, text.getHeight());
+            assertEquals(TextEditorActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -71,6 +94,7 @@ public class PhotoEditorActivityTest {
         final PhotoEditorActivity activity = start("sample1.jpg", "sample2.jpg");
         final LinearLayout list = (LinearLayout) activity.findViewById(R.id.listFilter);
         View panel = activity.findViewById(R.id.layoutListFilter);
+        View collage = activity.findViewById(R.id.collage);
         ImageView filter = (ImageView) activity.findViewById(R.id.imageFilter);
         activity.findViewById(R.id.btnFilter).performClick();
         waitFor(() -> list.getChildCount() == 1);
@@ -84,9 +108,9 @@ public class PhotoEditorActivityTest {
         assertEquals(Color.rgb(33, 150, 243), overlay(activity).getPixel(0, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutSeekBar).getVisibility());
 
-        ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).setProgress(80);
-        assertEquals(204, filter.getImageAlpha());
-        assertEquals("80", ((TextView) activity.findViewById(R.id.txtAlphaFilter)).getText().toString());
+        ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).setProgress(50);
+        assertEquals(127, filter.getImageAlpha());
+        assertEquals("50", ((TextView) activity.findViewById(R.id.txtAlphaFilter)).getText().toString());
 
         activity.onBackPressed();
         waitFor(() -> panel.getVisibility() == View.GONE);
@@ -96,7 +120,17 @@ public class PhotoEditorActivityTest {
 
         activity.findViewById(R.id.btnFilter).performClick();
         waitFor(() -> panel.getVisibility() == View.VISIBLE);
-        assertEquals(80, ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).getProgress());
+        assertEquals(50, ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).getProgress());
+        Bitmap tile = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.bgOriginFilter)).getDrawable()).getBitmap();
+        Bitmap drawn = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        canvas.scale(tile.getWidth() / (float) collage.getWidth(), tile.getHeight() / (float) collage.getHeight());
+        collage.draw(canvas);
+        int expected = drawn.getPixel(tile.getWidth() / 4, tile.getHeight() / 2);
+        int shown = tile.getPixel(tile.getWidth() / 4, tile.getHeight() / 2);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals((expected >> shift) & 0xFF, (shown >> shift) & 0xFF, 8);
+        }
         tap(activity.findViewById(R.id.filterOriginal));
         assertEquals(View.GONE, filter.getVisibility());
         activity.onBackPressed();
@@ -139,13 +173,15 @@ public class PhotoEditorActivityTest {
     public void aSwatchOrThePickersColourBecomesTheCollageBackground() {
         PhotoEditorActivity activity = start("sample1.jpg", "sample2.jpg");
         ManagerCollage collage = (ManagerCollage) activity.findViewById(R.id.collage);
-        activity.findViewById(R.id.btnColor).performClick();
+        tapOnScreen(activity.findViewById(R.id.btnColor));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rootTabColor).getVisibility());
 
-        ((ViewGroup) activity.findViewById(R.id.containerListColor)).getChildAt(2).performClick();
-        assertEquals(0xFFF44336, collage.getBackgroundColorCollage());
+        ViewGroup swatches = (ViewGroup) activity.findViewById(R.id.containerListColor);
+        swipeOnScreen(swatches, -200);
+        tapOnScreen(swatches.getChildAt(swatches.getChildCount() - 1));
+        assertEquals(0xFF9C27B0, collage.getBackgroundColorCollage());
 
-        tap(activity.findViewById(R.id.btnChooseColorTextEditor));
+        tapOnScreen(activity.findViewById(R.id.btnChooseColorTextEditor));
         pickColor(128, 10, 20, 30);
         assertEquals(Color.argb(128, 10, 20, 30), collage.getBackgroundColorCollage());
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,8 +25,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * The first screen: the collage of the photos in the intent, with a filter over it, and the
- * filter and colour panels.
+ * The first screen: the collage of the photos in the intent (an empty square without them), with
+ * a filter over it, and the filter and colour panels.
  */
 public class PhotoEditorActivity extends Activity implements ItemSelectListener, CollageCallback {
     public static final String EXTRA_PHOTOS = "photos";
@@ -47,6 +48,8 @@ public class PhotoEditorActivity extends Activity implements ItemSelectListener,
         imageFilter = (ImageView) findViewById(R.id.imageFilter);
         imageFilter.getLayoutParams().width = width;
         imageFilter.getLayoutParams().height = width;
+        collage.getLayoutParams().width = width;
+        collage.getLayoutParams().height = width;
         ArrayList<String> photos = getIntent().getStringArrayListExtra(EXTRA_PHOTOS);
         if (photos != null && !photos.isEmpty()) {
             collage.initCollage(this, width, photos, photos.size(),
@@ -59,6 +62,9 @@ public class PhotoEditorActivity extends Activity implements ItemSelectListener,
             @Override
             public void onClick(View v) {
                 tabColor.hideIfVisible();
+                Bitmap original = Bitmap.createBitmap(collage.getWidth(), collage.getHeight(), Bitmap.Config.ARGB_8888);
+                collage.draw(new Canvas(original));
+                tabFilter.setOriginalImage(original);
                 tabFilter.setListVisibility(View.VISIBLE);
             }
         });

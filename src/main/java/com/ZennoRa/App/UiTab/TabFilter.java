@@ -397,7 +397,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
     }
 
     private void setAlphaProgress(float alpha) {
-        int progress = (int) (alpha / 2.55f);
+        int progress = Math.round(alpha / 2.55f);
         Logger.log("PHOTOFILTER", "PROGRESS: " + progress);
         seekBarAlphaFilter.setProgress(progress);
     }
