@@ -35,14 +35,6 @@ class EditorFixture {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** A tap on a view set up with BitmapScaler.setOnTouch / setOnTouchWithEffect. */
-    static void tap(View view) {
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0, 0, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A tap, or a swipe of dx that rests before the finger lifts, where the view shows on screen. */
     static void tapOnScreen(View view) {
         swipeOnScreen(view, 0);

@@ -2,7 +2,6 @@ package com.ZennoRa.App;
 
 import static com.ZennoRa.App.EditorFixture.pickColor;
 import static com.ZennoRa.App.EditorFixture.swipeOnScreen;
-import static com.ZennoRa.App.EditorFixture.tap;
 import static com.ZennoRa.App.EditorFixture.tapOnScreen;
 import static com.ZennoRa.App.EditorFixture.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -103,7 +102,7 @@ public class PhotoEditorActivityTest {
         assertEquals(activity.getAssets().list("filter").length, thumbnails.getChildCount());
         waitFor(() -> ((ImageView) thumbnails.getChildAt(3).findViewById(R.id.image_frame)).getDrawable() instanceof BitmapDrawable);
 
-        tap(thumbnails.getChildAt(1));
+        tapOnScreen(thumbnails.getChildAt(1));
         assertEquals(View.VISIBLE, filter.getVisibility());
         assertEquals(Color.rgb(33, 150, 243), overlay(activity).getPixel(0, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutSeekBar).getVisibility());
@@ -131,7 +130,7 @@ public class PhotoEditorActivityTest {
         for (int shift = 0; shift < 24; shift += 8) {
             assertEquals((expected >> shift) & 0xFF, (shown >> shift) & 0xFF, 8);
         }
-        tap(activity.findViewById(R.id.filterOriginal));
+        tapOnScreen(activity.findViewById(R.id.filterOriginal));
         assertEquals(View.GONE, filter.getVisibility());
         activity.onBackPressed();
         waitFor(() -> panel.getVisibility() == View.GONE);

@@ -1,7 +1,7 @@
 package com.ZennoRa.App;
 
 import static com.ZennoRa.App.EditorFixture.pickColor;
-import static com.ZennoRa.App.EditorFixture.tap;
+import static com.ZennoRa.App.EditorFixture.tapOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class TextEditorActivityTest {
         assertEquals(0xFF2196F3, editText.getCurrentTextColor());
         assertEquals(0xFF2196F3, editText.getCurrentHintTextColor());
 
-        tap(activity.findViewById(R.id.btnChooseColorTextEditor));
+        tapOnScreen(activity.findViewById(R.id.btnChooseColorTextEditor));
         pickColor(200, 1, 2, 3);
         assertEquals(Color.argb(200, 1, 2, 3), editText.getCurrentTextColor());
         assertEquals(Color.argb(200, 1, 2, 3), editText.getCurrentHintTextColor());
