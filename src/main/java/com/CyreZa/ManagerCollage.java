@@ -37,6 +37,7 @@ import com.CyreZa.customview.ViewBorder;
 import com.CyreZa.model.CollageItemLayout;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class ManagerCollage extends FrameLayout {
@@ -243,7 +244,7 @@ public class ManagerCollage extends FrameLayout {
                 // A selection change is reported only when a different item was already selected.
                 // The first selection reports nothing.
                 if (selectedItem != null) {
-                    if (selectedItem != view) {
+                    if (selectedItem != view && collageCallback != null) {
                         collageCallback.onSelectionChange();
                     }
                 }
@@ -1894,22 +1895,25 @@ public class ManagerCollage extends FrameLayout {
             options.inJustDecodeBounds = true;
 
             // The first decode reads only the dimensions. The stream is then opened again for the
-            // real decode.
-            BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, options);
+            // real decode; each stream is closed after its decode.
+            InputStream in = activity.getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
             h = options.outHeight;
             w = options.outWidth;
             options.inJustDecodeBounds = false;
 
             // An image more than 1.5 times the view on either axis is decoded at half size on each
             // axis. Example: a 3000 px wide image in a 1000 px view decodes at 1500.
+            in = activity.getContentResolver().openInputStream(uri);
             if (w > viewWidth * 1.5f || h > viewHeight * 1.5f) {
                 options.inSampleSize = 2;
-                resultBitmap = BitmapFactory.decodeStream(activity.getContentResolver()
-                        .openInputStream(uri), null, options);
+                resultBitmap = BitmapFactory.decodeStream(in, null, options);
                 Logger.error(logTag, "Giảm chất lượng xuống 1 nửa");
             } else {
-                resultBitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+                resultBitmap = BitmapFactory.decodeStream(in);
             }
+            in.close();
 
             float newWidth = 0;
             float newHeight = 0;
@@ -2002,7 +2006,9 @@ public class ManagerCollage extends FrameLayout {
 
     public void stopZoomAnimation() {
         handler.removeCallbacks(zoomRunnable);
-        selectedItem.getImageViewCollage().endZoom();
+        if (selectedItem != null) {
+            selectedItem.getImageViewCollage().endZoom();
+        }
     }
 
     private void postZoomAnimation() {

@@ -187,6 +187,23 @@ public class ManagerCollageTest {
         assertEquals(skew, values(image)[Matrix.MSKEW_Y], 0f);
     }
 
+    @Test
+    public void withoutACallbackOrASelectionTheToolsStillRun() throws Exception {
+        ManagerCollage collage = f.collage;
+        collage.initCollage(f.activity, CollageFixture.SIZE, CollageFixture.photos(folder.getRoot(), 4), 4, 0,
+                CollageType.PHOTO_COLLAGE, null);
+        f.layout();
+        collage.setZoomMode(ZoomDirection.ZOOM_IN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(55));
+        collage.stopZoomAnimation();
+
+        touch(MotionEvent.ACTION_DOWN, 150, 150);
+        touch(MotionEvent.ACTION_UP, 150, 150);
+        touch(MotionEvent.ACTION_DOWN, 450, 150);
+        touch(MotionEvent.ACTION_UP, 450, 150);
+        assertSame(f.piece(1), collage.getCollageItemContainerIsSelected());
+    }
+
     private static float mapLeft(ImageViewCollage image) {
         RectF shown = new RectF(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
         image.getImageMatrix().mapRect(shown);
