@@ -54,7 +54,10 @@ public class BannerAd {
             return;
         }
 
-        // Each call creates a new AdView, and the previous one is neither destroyed nor detached.
+        // Each call creates a new AdView; the previous one is destroyed but not detached.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this.activity);
         // largeBanner selects between AdSize.i and AdSize.c.
         if (!largeBanner) {
@@ -88,7 +91,7 @@ public class BannerAd {
             public void b() {
                 super.b();
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    listener.onAdOpened();
                 }
             }
 
@@ -102,7 +105,7 @@ public class BannerAd {
                     container.addView(adView);
                 }
                 if (listener != null) {
-                    listener.onAdOpened();
+                    listener.onAdLoaded();
                 }
             }
 

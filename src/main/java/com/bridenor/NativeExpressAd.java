@@ -59,7 +59,10 @@ public class NativeExpressAd {
         // Resets loaded for each request. It is set back to true only in callback d().
         loaded = false;
         // A new view is created on every load, including the reload triggered from callback a().
-        // The old view stays in the container until d() replaces it.
+        // The old view is destroyed; it stays in the container until d() replaces it.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new NativeExpressAdView(this.activity);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(adSize);
@@ -106,7 +109,7 @@ public class NativeExpressAd {
                     container.addView(adView);
                 }
                 if(listener!=null) {
-                    listener.onAdOpened();
+                    listener.onAdLoaded();
                 }
             }
 
@@ -114,7 +117,7 @@ public class NativeExpressAd {
             public void b() {
                 super.b();
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    listener.onAdOpened();
                 }
             }
         });

@@ -58,7 +58,7 @@ public class BannerAdTest {
         assertEquals("banner-unit", bannerAd.getAdView().getAdUnitId());
         assertEquals(1, container.getChildCount());
         assertSame(bannerAd.getAdView(), container.getChildAt(0));
-        assertEquals("opened loaded ", events.toString());
+        assertEquals("loaded ", events.toString());
 
         bannerAd.setVisible(false);
         assertEquals(View.GONE, bannerAd.getAdView().getVisibility());

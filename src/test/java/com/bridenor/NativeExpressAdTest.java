@@ -66,7 +66,7 @@ public class NativeExpressAdTest {
         assertNotSame(first, ad.getAdView());
         assertEquals(1, container.getChildCount());
         assertSame(ad.getAdView(), container.getChildAt(0));
-        assertEquals("opened loaded opened loaded closed ", events.toString());
+        assertEquals("loaded loaded closed ", events.toString());
     }
 
     @Test

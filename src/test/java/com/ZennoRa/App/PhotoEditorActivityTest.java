@@ -107,9 +107,9 @@ public class PhotoEditorActivityTest {
         assertEquals(Color.rgb(33, 150, 243), overlay(activity).getPixel(0, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutSeekBar).getVisibility());
 
-        ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).setProgress(50);
-        assertEquals(127, filter.getImageAlpha());
-        assertEquals("50", ((TextView) activity.findViewById(R.id.txtAlphaFilter)).getText().toString());
+        ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).setProgress(30);
+        assertEquals(76, filter.getImageAlpha());
+        assertEquals("30", ((TextView) activity.findViewById(R.id.txtAlphaFilter)).getText().toString());
 
         activity.onBackPressed();
         waitFor(() -> panel.getVisibility() == View.GONE);
@@ -119,7 +119,7 @@ public class PhotoEditorActivityTest {
 
         activity.findViewById(R.id.btnFilter).performClick();
         waitFor(() -> panel.getVisibility() == View.VISIBLE);
-        assertEquals(50, ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).getProgress());
+        assertEquals(30, ((SeekBar) activity.findViewById(R.id.seekBarAlphaFilter)).getProgress());
         Bitmap tile = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.bgOriginFilter)).getDrawable()).getBitmap();
         Bitmap drawn = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(drawn);

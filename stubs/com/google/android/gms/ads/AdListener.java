@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's AdListener (the SDK is not served here and is an ad service): the
  * callbacks the wrappers override, each doing nothing.
- * a(): closed, b(): loaded, c(): clicked, d(): opened / ready to show.
+ * a(): closed, b(): opened, c(): clicked, d(): loaded.
  */
 package com.google.android.gms.ads;
 

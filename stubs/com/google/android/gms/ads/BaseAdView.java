@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's banner-type views (AdView, NativeExpressAdView). A load is answered
- * from AdRequest: a served ad calls the listener's d() then b(); otherwise onAdFailedToLoad with
- * the no-fill code.
+ * from AdRequest: a served ad calls the listener's d() (loaded); otherwise onAdFailedToLoad with
+ * the no-fill code. destroy() drops the listener, so a destroyed view reports nothing more.
  */
 package com.google.android.gms.ads;
 
@@ -41,13 +41,16 @@ public class BaseAdView extends FrameLayout {
         return adListener;
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         if (adListener == null) {
             return;
         }
         if (AdRequest.served() != null) {
             adListener.d();
-            adListener.b();
         } else {
             adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }
