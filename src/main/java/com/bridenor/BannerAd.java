@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Wraps a single AdMob banner view. An optional container is used to re-attach the view from
- * callback d().
+ * onAdLoaded.
  */
 public class BannerAd {
     private Activity activity;
@@ -59,17 +59,17 @@ public class BannerAd {
             adView.destroy();
         }
         adView = new AdView(this.activity);
-        // largeBanner selects between AdSize.i and AdSize.c.
+        // largeBanner selects between AdSize.LARGE_BANNER and AdSize.BANNER.
         if (!largeBanner) {
-            adView.setAdSize(AdSize.c);
+            adView.setAdSize(AdSize.BANNER);
         } else {
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.LARGE_BANNER);
         }
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -88,16 +88,16 @@ public class BannerAd {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
                 if (listener != null) {
                     listener.onAdOpened();
                 }
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // Removing before adding keeps addView from throwing when the view is already a
                 // child of this container. It also moves the view to the end.
                 if(container!=null){
@@ -110,8 +110,8 @@ public class BannerAd {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClicked() {
+                super.onAdClicked();
                 if (listener != null) {
                     listener.onAdClicked();
                 }

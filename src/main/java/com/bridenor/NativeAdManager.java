@@ -164,7 +164,7 @@ public class NativeAdManager {
         final NativeAppInstallAdView finalAdView = adView;
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
-            public void a(NativeAppInstallAd nativeAppInstallAd) {
+            public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
                 if (callback != null) {
                     callback.onAdLoaded();
                 }
@@ -184,8 +184,8 @@ public class NativeAdManager {
             }
         });
         // Video starts muted by default because startMuted is never changed after construction.
-        VideoOptions videoOptions = new VideoOptions.Builder().a(startMuted).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).a(1).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(startMuted).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setImageOrientation(1).build();
         builder.withNativeAdOptions(adOptions);
 
         builder.withAdListener(new AdListener() {
@@ -215,8 +215,8 @@ public class NativeAdManager {
         VideoController vc = nativeAppInstallAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
         adView.setHeadlineView(adView.findViewById(Id.ads_title));
@@ -231,10 +231,10 @@ public class NativeAdManager {
         // A layout without the ads_title view leaves the ad unfilled and unregistered. After this
         // point the other asset views are assumed to exist.
         if (headlineView == null) return;
-        headlineView.setText(nativeAppInstallAd.b());
+        headlineView.setText(nativeAppInstallAd.getHeadline());
 
         TextView calltoactionView = (TextView) adView.getCallToActionView();
-        calltoactionView.setText(nativeAppInstallAd.f());
+        calltoactionView.setText(nativeAppInstallAd.getCallToAction());
 
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon()
                 .getDrawable());
@@ -242,9 +242,9 @@ public class NativeAdManager {
         MediaView mediaView = (MediaView) adView.findViewById(Id.ads_media);
         ImageView mainImageView = (ImageView) adView.findViewById(Id.ads_image);
 
-        // Shows MediaView or the static image depending on vc.i(), and hides the other. With no
+        // Shows MediaView or the static image depending on vc.hasVideoContent(), and hides the other. With no
         // images, the image view stays visible but keeps its old drawable.
-        if (vc.i()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mediaView.setVisibility(View.VISIBLE);
             mainImageView.setVisibility(View.GONE);
@@ -262,11 +262,11 @@ public class NativeAdManager {
 
         TextView store = ((TextView) adView.getStoreView());
         // Store text is hidden with INVISIBLE rather than GONE, so the layout keeps its space.
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStore() == null) {
             store.setVisibility(View.INVISIBLE);
         } else {
             store.setVisibility(View.VISIBLE);
-            store.setText(nativeAppInstallAd.h());
+            store.setText(nativeAppInstallAd.getStore());
         }
         ((RatingBar) adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         // In AdStyle, 0 for a colour and null for a drawable mean "keep the layout default".
@@ -312,7 +312,7 @@ public class NativeAdManager {
         final NativeAppInstallAdView finalAdView = adView;
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
-            public void a(NativeAppInstallAd nativeAppInstallAd) {
+            public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
                 if (callback != null) {
                     callback.onAdLoaded();
                 }
@@ -330,7 +330,7 @@ public class NativeAdManager {
             }
         });
         // No VideoOptions here, so startMuted does not affect 100dp ads.
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().a(1).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setImageOrientation(1).build();
         builder.withNativeAdOptions(adOptions);
         builder.withAdListener(new AdListener() {
             @Override
@@ -360,7 +360,7 @@ public class NativeAdManager {
                 .inflate(layout.admob_ad_content_100dp, null);
         builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
-            public void a(NativeContentAd nativeContentAd) {
+            public void onContentAdLoaded(NativeContentAd nativeContentAd) {
 
                 if (contentCallback != null) {
                     contentCallback.onAdLoaded();
@@ -375,7 +375,7 @@ public class NativeAdManager {
 
         });
 
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().a(1).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setImageOrientation(1).build();
         builder.withNativeAdOptions(adOptions);
         builder.withAdListener(new AdListener() {
             @Override
@@ -411,10 +411,10 @@ public class NativeAdManager {
         TextView headline = (TextView) adView.getHeadlineView();
         if (headline == null) return;
 
-        ((TextView) adView.getHeadlineView()).setText(nca.b());
-        ((TextView) adView.getBodyView()).setText(nca.d());
-        ((TextView) adView.getCallToActionView()).setText(nca.f());
-        ((TextView) adView.getAdvertiserView()).setText(nca.g());
+        ((TextView) adView.getHeadlineView()).setText(nca.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nca.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nca.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nca.getAdvertiser());
 
         List<NativeAd.Image> images = nca.getImages();
 
@@ -452,10 +452,10 @@ public class NativeAdManager {
 
         TextView headlineView = (TextView) adView.getHeadlineView();
         if (headlineView == null) return;
-        headlineView.setText(nativeAppInstallAd.b());
+        headlineView.setText(nativeAppInstallAd.getHeadline());
 
         TextView calltoactionView = (TextView) adView.getCallToActionView();
-        calltoactionView.setText(nativeAppInstallAd.f());
+        calltoactionView.setText(nativeAppInstallAd.getCallToAction());
 
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon()
                 .getDrawable());
@@ -465,13 +465,13 @@ public class NativeAdManager {
         ImageView adsGoogleStore = (ImageView) adView.findViewById(Id.advanced_icon_google_store);
 
         TextView googlePlay = (TextView) adView.getStoreView();
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStore() == null) {
             googlePlay.setVisibility(View.INVISIBLE);
             adsGoogleStore.setVisibility(View.INVISIBLE);
         } else {
             googlePlay.setVisibility(View.VISIBLE);
             adsGoogleStore.setVisibility(View.VISIBLE);
-            googlePlay.setText(nativeAppInstallAd.h());
+            googlePlay.setText(nativeAppInstallAd.getStore());
         }
         RatingBar rating = ((RatingBar) adView.getStarRatingView());
         // A missing rating hides the bar with INVISIBLE, keeping its space. Otherwise the Double
@@ -513,7 +513,7 @@ public class NativeAdManager {
     }
 
     /**
-     * Removes the key from both maps and calls a() on each stored view. Unknown keys are ignored,
+     * Removes the key from both maps and destroys each stored view. Unknown keys are ignored,
      * so calling twice is harmless.
      */
     public void destroy(String key) {
@@ -523,14 +523,14 @@ public class NativeAdManager {
             Logger.e(logTag, "");
             Logger.e(logTag, "destroy keyManager = " + key + " \t nativeAppInstallAdViewHashMap.size = " + appInstallViews.size());
             appInstallViews.remove(key);
-            nativeAppInstallAdView.a();
+            nativeAppInstallAdView.destroy();
         }
 
         if (nativeContentAdView != null) {
             contentViews.remove(key);
             Logger.e(logTag, "");
             Logger.e(logTag, "destroy keyManager = " + key + "\t nativeContentAdViewHashMap.size = " + contentViews.size());
-            nativeContentAdView.a();
+            nativeContentAdView.destroy();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 /**
  * Wraps a NativeExpressAdView with an optional container, into which the view is placed when
- * callback d() fires.
+ * onAdLoaded fires.
  */
 public class NativeExpressAd {
     private Activity activity;
@@ -56,10 +56,10 @@ public class NativeExpressAd {
         if (!AdSettings.getInstance().isEnabled()) {
             return;
         }
-        // Resets loaded for each request. It is set back to true only in callback d().
+        // Resets loaded for each request. It is set back to true only in onAdLoaded.
         loaded = false;
-        // A new view is created on every load, including the reload triggered from callback a().
-        // The old view is destroyed; it stays in the container until d() replaces it.
+        // A new view is created on every load, including the reload triggered from onAdClosed.
+        // The old view is destroyed; it stays in the container until onAdLoaded replaces it.
         if (adView != null) {
             adView.destroy();
         }
@@ -69,8 +69,8 @@ public class NativeExpressAd {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Request a fresh ad
                 load();
                 if (listener != null) {
@@ -92,16 +92,16 @@ public class NativeExpressAd {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClicked() {
+                super.onAdClicked();
                 if (listener != null) {
                     listener.onAdClicked();
                 }
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 loaded = true;
                 if (container != null) {
                     // Clears the container so it holds only the current express view.
@@ -114,8 +114,8 @@ public class NativeExpressAd {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
                 if (listener != null) {
                     listener.onAdOpened();
                 }

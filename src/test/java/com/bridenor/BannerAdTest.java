@@ -54,7 +54,7 @@ public class BannerAdTest {
         BannerAd bannerAd = banner(false);
         bannerAd.load();
 
-        assertSame(AdSize.c, bannerAd.getAdView().getAdSize());
+        assertSame(AdSize.BANNER, bannerAd.getAdView().getAdSize());
         assertEquals("banner-unit", bannerAd.getAdView().getAdUnitId());
         assertEquals(1, container.getChildCount());
         assertSame(bannerAd.getAdView(), container.getChildAt(0));
@@ -71,7 +71,7 @@ public class BannerAdTest {
         BannerAd bannerAd = banner(true);
         bannerAd.load();
 
-        assertSame(AdSize.i, bannerAd.getAdView().getAdSize());
+        assertSame(AdSize.LARGE_BANNER, bannerAd.getAdView().getAdSize());
         assertEquals(0, container.getChildCount());
         assertEquals("failed ", events.toString());
     }

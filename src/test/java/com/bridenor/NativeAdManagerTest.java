@@ -70,9 +70,9 @@ public class NativeAdManagerTest {
 
     private NativeAppInstallAd appInstallAd(final String store, final Double rating, final boolean video) {
         return new NativeAppInstallAd() {
-            public CharSequence b() { return "Headline"; }
-            public CharSequence f() { return "Get it"; }
-            public CharSequence h() { return store; }
+            public CharSequence getHeadline() { return "Headline"; }
+            public CharSequence getCallToAction() { return "Get it"; }
+            public CharSequence getStore() { return store; }
             public Image getIcon() { return image(icon); }
             public List<Image> getImages() { return Collections.singletonList(image(image)); }
             public Double getStarRating() { return rating; }
@@ -159,10 +159,10 @@ public class NativeAdManagerTest {
     @Test
     public void contentAdFillsItsViews() {
         final NativeContentAd ad = new NativeContentAd() {
-            public CharSequence b() { return "Content headline"; }
-            public CharSequence d() { return "Body"; }
-            public CharSequence f() { return "Open"; }
-            public CharSequence g() { return "Advertiser"; }
+            public CharSequence getHeadline() { return "Content headline"; }
+            public CharSequence getBody() { return "Body"; }
+            public CharSequence getCallToAction() { return "Open"; }
+            public CharSequence getAdvertiser() { return "Advertiser"; }
             public List<Image> getImages() { return Collections.singletonList(image(image)); }
         };
         AdRequest.serve(ad);

@@ -38,7 +38,7 @@ public class NativeExpressAdTest {
     }
 
     private NativeExpressAd expressAd() {
-        NativeExpressAd ad = new NativeExpressAd(activity, "express-unit", AdSize.i, container);
+        NativeExpressAd ad = new NativeExpressAd(activity, "express-unit", AdSize.LARGE_BANNER, container);
         ad.setListener(new NativeExpressAd.Listener() {
             public void onAdLoaded() { events.append("loaded "); }
             public void onAdClicked() { events.append("clicked "); }
@@ -57,11 +57,11 @@ public class NativeExpressAdTest {
 
         NativeExpressAdView first = ad.getAdView();
         assertTrue(ad.isLoaded());
-        assertSame(AdSize.i, first.getAdSize());
+        assertSame(AdSize.LARGE_BANNER, first.getAdSize());
         assertEquals(1, container.getChildCount());
         assertSame(first, container.getChildAt(0));
 
-        first.getAdListener().a();
+        first.getAdListener().onAdClosed();
 
         assertNotSame(first, ad.getAdView());
         assertEquals(1, container.getChildCount());
@@ -82,7 +82,7 @@ public class NativeExpressAdTest {
     @Test
     public void staticShowPlacesTheAd() {
         AdRequest.serve(new Object());
-        NativeExpressAd.show(activity, "express-unit", AdSize.c, container);
+        NativeExpressAd.show(activity, "express-unit", AdSize.BANNER, container);
 
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof NativeExpressAdView);

@@ -21,9 +21,9 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         Object ad = AdRequest.served();
         if (ad instanceof NativeAppInstallAd && builder.appInstallListener != null) {
-            builder.appInstallListener.a((NativeAppInstallAd) ad);
+            builder.appInstallListener.onAppInstallAdLoaded((NativeAppInstallAd) ad);
         } else if (ad instanceof NativeContentAd && builder.contentListener != null) {
-            builder.contentListener.a((NativeContentAd) ad);
+            builder.contentListener.onContentAdLoaded((NativeContentAd) ad);
         } else if (builder.adListener != null) {
             builder.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }

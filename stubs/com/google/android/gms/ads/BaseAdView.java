@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's banner-type views (AdView, NativeExpressAdView). A load is answered
- * from AdRequest: a served ad calls the listener's d() (loaded); otherwise onAdFailedToLoad with
+ * from AdRequest: a served ad calls the listener's onAdLoaded; otherwise onAdFailedToLoad with
  * the no-fill code. destroy() drops the listener, so a destroyed view reports nothing more.
  */
 package com.google.android.gms.ads;
@@ -50,7 +50,7 @@ public class BaseAdView extends FrameLayout {
             return;
         }
         if (AdRequest.served() != null) {
-            adListener.d();
+            adListener.onAdLoaded();
         } else {
             adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }

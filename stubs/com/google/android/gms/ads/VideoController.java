@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's VideoController: tells whether the ad has video content (i()). No
+ * Stand-in for the ad SDK's VideoController: tells whether the ad has video content. No
  * video plays here, so the lifecycle callbacks set on it are never called.
  */
 package com.google.android.gms.ads;
@@ -11,7 +11,7 @@ public class VideoController {
         this.hasVideo = hasVideo;
     }
 
-    public boolean i() {
+    public boolean hasVideoContent() {
         return hasVideo;
     }
 
@@ -20,7 +20,7 @@ public class VideoController {
 
     public abstract static class VideoLifecycleCallbacks {
         /** Video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's NativeAdOptions: the wrappers pass video options and an image
- * orientation (a(int)); with no ad server they change nothing.
+ * orientation; with no ad server they change nothing.
  */
 package com.google.android.gms.ads.formats;
 
@@ -12,7 +12,7 @@ public class NativeAdOptions {
             return this;
         }
 
-        public Builder a(int imageOrientation) {
+        public Builder setImageOrientation(int imageOrientation) {
             return this;
         }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's native ad view base: keeps the asset views set on it and the ad
- * registered with it; a() destroys, forgetting both.
+ * registered with it; destroy() forgets both.
  */
 package com.google.android.gms.ads.formats;
 
@@ -59,7 +59,7 @@ public class NativeAdView extends FrameLayout {
         return nativeAd;
     }
 
-    public void a() {
+    public void destroy() {
         assets.clear();
         nativeAd = null;
     }

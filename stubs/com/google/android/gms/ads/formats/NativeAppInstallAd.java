@@ -1,6 +1,5 @@
 /*
  * Stand-in for the ad SDK's NativeAppInstallAd: the assets an app install ad carries.
- * b(): headline, f(): call to action, h(): store name.
  */
 package com.google.android.gms.ads.formats;
 
@@ -9,11 +8,11 @@ import com.google.android.gms.ads.VideoController;
 import java.util.List;
 
 public abstract class NativeAppInstallAd extends NativeAd {
-    public abstract CharSequence b();
+    public abstract CharSequence getHeadline();
 
-    public abstract CharSequence f();
+    public abstract CharSequence getCallToAction();
 
-    public abstract CharSequence h();
+    public abstract CharSequence getStore();
 
     public abstract Image getIcon();
 
@@ -24,6 +23,6 @@ public abstract class NativeAppInstallAd extends NativeAd {
     public abstract VideoController getVideoController();
 
     public interface OnAppInstallAdLoadedListener {
-        void a(NativeAppInstallAd ad);
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
     }
 }
