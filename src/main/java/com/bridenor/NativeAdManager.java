@@ -29,9 +29,6 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import java.util.HashMap;
 import java.util.List;
 
-import ads.lib.res.Id;
-import ads.lib.res.layout;
-
 /**
  * Process-wide holder that loads AdMob native ads into caller-supplied containers and keeps each
  * inflated ad view under a caller key until destroy(key).
@@ -154,10 +151,10 @@ public class NativeAdManager {
             }
         } else if (size == NativeAdHeight.HEIGHT_LARGER) {
             adView = (NativeAppInstallAdView) activity.getLayoutInflater()
-                    .inflate(layout.layout_admob_app_install_larger, null);
+                    .inflate(R.layout.layout_admob_app_install_larger, null);
         } else {
             adView = (NativeAppInstallAdView) activity.getLayoutInflater()
-                    .inflate(layout.layout_admob_app_install_larger_tiny, null);
+                    .inflate(R.layout.layout_admob_app_install_larger_tiny, null);
         }
         // The loaded-listener below needs an effectively final reference, because adView is
         // reassigned above.
@@ -219,13 +216,13 @@ public class NativeAdManager {
                 super.onVideoEnd();
             }
         });
-        adView.setHeadlineView(adView.findViewById(Id.ads_title));
-        adView.setCallToActionView(adView.findViewById(Id.ads_call_to_action));
-        adView.setIconView(adView.findViewById(Id.ads_icon));
-        adView.setStarRatingView(adView.findViewById(Id.ads_stars));
-        adView.setStoreView(adView.findViewById(Id.ads_store));
+        adView.setHeadlineView(adView.findViewById(R.id.ads_title));
+        adView.setCallToActionView(adView.findViewById(R.id.ads_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ads_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.ads_stars));
+        adView.setStoreView(adView.findViewById(R.id.ads_store));
 
-        FrameLayout mainView = (FrameLayout) adView.findViewById(Id.mainView);
+        FrameLayout mainView = (FrameLayout) adView.findViewById(R.id.mainView);
 
         AppCompatTextView headlineView = (AppCompatTextView) adView.getHeadlineView();
         // A layout without the ads_title view leaves the ad unfilled and unregistered. After this
@@ -239,8 +236,8 @@ public class NativeAdManager {
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon()
                 .getDrawable());
 
-        MediaView mediaView = (MediaView) adView.findViewById(Id.ads_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(Id.ads_image);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ads_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ads_image);
 
         // Shows MediaView or the static image depending on vc.hasVideoContent(), and hides the other. With no
         // images, the image view stays visible but keeps its old drawable.
@@ -307,7 +304,7 @@ public class NativeAdManager {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         if (adView == null) {
             adView = (NativeAppInstallAdView) activity.getLayoutInflater()
-                    .inflate(layout.admob_ad_app_install_100dp, null);
+                    .inflate(R.layout.admob_ad_app_install_100dp, null);
         }
         final NativeAppInstallAdView finalAdView = adView;
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
@@ -357,7 +354,7 @@ public class NativeAdManager {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
 
         final NativeContentAdView adContent = (NativeContentAdView) activity.getLayoutInflater()
-                .inflate(layout.admob_ad_content_100dp, null);
+                .inflate(R.layout.admob_ad_content_100dp, null);
         builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
             public void onContentAdLoaded(NativeContentAd nativeContentAd) {
@@ -402,11 +399,11 @@ public class NativeAdManager {
      */
     private void fillContentAd(NativeContentAd nca,
                                NativeContentAdView adView) {
-        adView.setHeadlineView(adView.findViewById(Id.contentad_headline));
-        adView.setImageView(adView.findViewById(Id.contentad_image));
-        adView.setBodyView(adView.findViewById(Id.contentad_body));
-        adView.setCallToActionView(adView.findViewById(Id.contentad_call_to_action));
-        adView.setAdvertiserView(adView.findViewById(Id.contentad_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
         TextView headline = (TextView) adView.getHeadlineView();
         if (headline == null) return;
@@ -442,13 +439,13 @@ public class NativeAdManager {
         if (starsOptions == null)
             Logger.e(logTag, "fillDataAppInstallAdView100dp appInstallOptions = " + starsOptions);
 
-        adView.setHeadlineView(adView.findViewById(Id.ads_title));
-        adView.setCallToActionView(adView.findViewById(Id.appinstall_call_to_action_100dp));
-        adView.setIconView(adView.findViewById(Id.ads_icon));
-        adView.setStarRatingView(adView.findViewById(Id.ads_stars));
-        adView.setStoreView(adView.findViewById(Id.ads_store));
+        adView.setHeadlineView(adView.findViewById(R.id.ads_title));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action_100dp));
+        adView.setIconView(adView.findViewById(R.id.ads_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.ads_stars));
+        adView.setStoreView(adView.findViewById(R.id.ads_store));
 
-        FrameLayout mainView = (FrameLayout) adView.findViewById(Id.mainView);
+        FrameLayout mainView = (FrameLayout) adView.findViewById(R.id.mainView);
 
         TextView headlineView = (TextView) adView.getHeadlineView();
         if (headlineView == null) return;
@@ -462,7 +459,7 @@ public class NativeAdManager {
 
         // This icon is hidden together with the store text when the store value is null, and
         // shown with it again otherwise.
-        ImageView adsGoogleStore = (ImageView) adView.findViewById(Id.advanced_icon_google_store);
+        ImageView adsGoogleStore = (ImageView) adView.findViewById(R.id.advanced_icon_google_store);
 
         TextView googlePlay = (TextView) adView.getStoreView();
         if (nativeAppInstallAd.getStore() == null) {
