@@ -79,7 +79,7 @@ public class BannerAd {
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
                 if (activity != null) {
-                    Logger.f("CustomAdView onAdFailedToLoad keyAdView = " + adUnitId
+                    Logger.error("CustomAdView onAdFailedToLoad keyAdView = " + adUnitId
                             + " CLASS: " + activity.getLocalClassName());
                 }
                 if (listener != null) {

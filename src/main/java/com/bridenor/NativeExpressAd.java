@@ -83,7 +83,7 @@ public class NativeExpressAd {
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
                 if (activity != null) {
-                    Logger.f("CustomNativeExpressAdView onAdFailedToLoad keyNativeExpress = " + adUnitId
+                    Logger.error("CustomNativeExpressAdView onAdFailedToLoad keyNativeExpress = " + adUnitId
                             + " CLASS: " + activity.getLocalClassName());
                 }
                 if(listener!=null) {

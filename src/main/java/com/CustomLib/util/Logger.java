@@ -24,7 +24,7 @@ public class Logger {
         error(tag, message);
     }
 
-    public static void f(String message) {
+    public static void error(String message) {
         error(TAG, message);
     }
 
