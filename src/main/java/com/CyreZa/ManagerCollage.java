@@ -173,7 +173,7 @@ public class ManagerCollage extends FrameLayout {
         viewHeight = getLayoutParams().height;
 
         // layout container item collage on collage
-        layoutCollageContainer = (FrameLayout) findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
+        layoutCollageContainer = findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
         layoutCalculator = new CollageLayoutCalculator((int) viewWidth, (int) viewHeight);
         // The collage type is stored in static config and is shared by every instance.
         CollageConfig.collageType = collageType;
@@ -196,7 +196,7 @@ public class ManagerCollage extends FrameLayout {
             Logger.error(logTag, "space = " + space);
             Logger.error(logTag, ">>>>>>>>>>>>>>>>>>>>>>>>>");
             // View border
-            viewBorder = (ViewBorder) findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_BORDER");
+            viewBorder = findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_BORDER");
             viewBorder.getLayoutParams().width = pxSizeCollage;
             viewBorder.getLayoutParams().height = pxSizeCollage;
             viewBorder.initSize(pxSizeCollage, pxSizeCollage);
@@ -1925,11 +1925,11 @@ public class ManagerCollage extends FrameLayout {
                 newHeight = resultBitmap.getHeight() * newWidth / resultBitmap.getWidth();
                 if (newHeight < viewHeight) {
                     newHeight = viewHeight;
-                    newWidth = resultBitmap.getWidth() * newHeight / (float) resultBitmap.getHeight();
+                    newWidth = resultBitmap.getWidth() * newHeight / resultBitmap.getHeight();
                 }
             } else if (resultBitmap.getHeight() > viewHeight) {
                 newHeight = viewHeight;
-                newWidth = resultBitmap.getWidth() * newHeight / (float) resultBitmap.getHeight();
+                newWidth = resultBitmap.getWidth() * newHeight / resultBitmap.getHeight();
                 if (newWidth > viewWidth) {
                     newWidth = viewWidth;
                     newHeight = resultBitmap.getHeight() * newWidth / resultBitmap.getWidth();

@@ -59,9 +59,6 @@ public class NativeAdManager {
         startMuted = true;
         appInstallViews = new HashMap<>();
         contentViews = new HashMap<>();
-        startMuted = true;
-        appInstallViews = new HashMap<>();
-        contentViews = new HashMap<>();
     }
     /**
      * Read only when building the larger app install request, which passes it to VideoOptions.
@@ -222,7 +219,7 @@ public class NativeAdManager {
         adView.setStarRatingView(adView.findViewById(R.id.ads_stars));
         adView.setStoreView(adView.findViewById(R.id.ads_store));
 
-        FrameLayout mainView = (FrameLayout) adView.findViewById(R.id.mainView);
+        FrameLayout mainView = adView.findViewById(R.id.mainView);
 
         AppCompatTextView headlineView = (AppCompatTextView) adView.getHeadlineView();
         // A layout without the ads_title view leaves the ad unfilled and unregistered. After this
@@ -236,8 +233,8 @@ public class NativeAdManager {
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon()
                 .getDrawable());
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ads_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ads_image);
+        MediaView mediaView = adView.findViewById(R.id.ads_media);
+        ImageView mainImageView = adView.findViewById(R.id.ads_image);
 
         // Shows MediaView or the static image depending on vc.hasVideoContent(), and hides the other. With no
         // images, the image view stays visible but keeps its old drawable.
@@ -257,7 +254,7 @@ public class NativeAdManager {
             }
         }
 
-        TextView store = ((TextView) adView.getStoreView());
+        TextView store = (TextView) adView.getStoreView();
         // Store text is hidden with INVISIBLE rather than GONE, so the layout keeps its space.
         if (nativeAppInstallAd.getStore() == null) {
             store.setVisibility(View.INVISIBLE);
@@ -265,7 +262,7 @@ public class NativeAdManager {
             store.setVisibility(View.VISIBLE);
             store.setText(nativeAppInstallAd.getStore());
         }
-        ((RatingBar) adView.getStarRatingView()).setVisibility(View.INVISIBLE);
+        adView.getStarRatingView().setVisibility(View.INVISIBLE);
         // In AdStyle, 0 for a colour and null for a drawable mean "keep the layout default".
         // Because of this, a fully transparent colour (0) cannot be applied.
         if (style != null) {
@@ -408,7 +405,7 @@ public class NativeAdManager {
         TextView headline = (TextView) adView.getHeadlineView();
         if (headline == null) return;
 
-        ((TextView) adView.getHeadlineView()).setText(nca.getHeadline());
+        headline.setText(nca.getHeadline());
         ((TextView) adView.getBodyView()).setText(nca.getBody());
         ((TextView) adView.getCallToActionView()).setText(nca.getCallToAction());
         ((TextView) adView.getAdvertiserView()).setText(nca.getAdvertiser());
@@ -445,7 +442,7 @@ public class NativeAdManager {
         adView.setStarRatingView(adView.findViewById(R.id.ads_stars));
         adView.setStoreView(adView.findViewById(R.id.ads_store));
 
-        FrameLayout mainView = (FrameLayout) adView.findViewById(R.id.mainView);
+        FrameLayout mainView = adView.findViewById(R.id.mainView);
 
         TextView headlineView = (TextView) adView.getHeadlineView();
         if (headlineView == null) return;
@@ -459,7 +456,7 @@ public class NativeAdManager {
 
         // This icon is hidden together with the store text when the store value is null, and
         // shown with it again otherwise.
-        ImageView adsGoogleStore = (ImageView) adView.findViewById(R.id.advanced_icon_google_store);
+        ImageView adsGoogleStore = adView.findViewById(R.id.advanced_icon_google_store);
 
         TextView googlePlay = (TextView) adView.getStoreView();
         if (nativeAppInstallAd.getStore() == null) {
@@ -470,7 +467,7 @@ public class NativeAdManager {
             adsGoogleStore.setVisibility(View.VISIBLE);
             googlePlay.setText(nativeAppInstallAd.getStore());
         }
-        RatingBar rating = ((RatingBar) adView.getStarRatingView());
+        RatingBar rating = (RatingBar) adView.getStarRatingView();
         // A missing rating hides the bar with INVISIBLE, keeping its space. Otherwise the Double
         // is converted to float for RatingBar.
         if (nativeAppInstallAd.getStarRating() == null) {

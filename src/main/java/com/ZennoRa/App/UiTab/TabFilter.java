@@ -152,13 +152,13 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
                     // so on.
                     final int index = i + 1;
 
-                    final RelativeLayout lineSticker = (RelativeLayout) View.inflate(activity, R.layout.item_filter_mainactivity, null);
-                    bindItemClick(lineSticker, index);
-                    listLayout.addView(lineSticker);
+                    final RelativeLayout filterItem = (RelativeLayout) View.inflate(activity, R.layout.item_filter_mainactivity, null);
+                    bindItemClick(filterItem, index);
+                    listLayout.addView(filterItem);
 
                     // Only queues work on the UI thread, and runs before the item is attached to
                     // the screen.
-                    loadThumbnail(lineSticker, index);
+                    loadThumbnail(filterItem, index);
                 }
             }
 
@@ -190,10 +190,10 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
         BitmapScaler.getInstance().runOnUi(new UiTask() {
             @Override
             public void run() {
-                final ImageView itemFrame = (ImageView) thumb.findViewById(R.id.image_frame);
-                final ImageView itemSelcted = (ImageView) thumb.findViewById(R.id.image_selected);
-                final ImageView itemCheckIcon = (ImageView) thumb.findViewById(R.id.image_icon_check);
-                final LinearLayout itemBg = (LinearLayout) thumb.findViewById(R.id.image_bg);
+                final ImageView itemFrame = thumb.findViewById(R.id.image_frame);
+                final ImageView itemSelected = thumb.findViewById(R.id.image_selected);
+                final ImageView itemCheckIcon = thumb.findViewById(R.id.image_icon_check);
+                final LinearLayout itemBg = thumb.findViewById(R.id.image_bg);
 
                 Glide.with(activity)
                         .load(Uri.parse("file:///android_asset/filter/filter" + (index) + ".png"))
@@ -211,15 +211,15 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
                                 itemBg.getLayoutParams().width = itemWidth;
                                 itemBg.getLayoutParams().height = itemHeight;
 
-                                itemSelcted.getLayoutParams().width = itemWidth;
-                                itemSelcted.getLayoutParams().height = itemHeight;
+                                itemSelected.getLayoutParams().width = itemWidth;
+                                itemSelected.getLayoutParams().height = itemHeight;
 
                                 thumb.getLayoutParams().width = itemWidth;
                                 thumb.getLayoutParams().height = itemHeight;
 
                                 // The check icon is a quarter of the item width, for example 48
                                 // pixels for a 192 pixel item.
-                                int iconSize = (int) ((float) itemWidth / 100f * 25f);
+                                int iconSize = (int) (itemWidth / 100f * 25f);
                                 itemCheckIcon.getLayoutParams().width = iconSize;
                                 itemCheckIcon.getLayoutParams().height = iconSize;
                                 itemCheckIcon.setVisibility(View.GONE);
@@ -235,11 +235,11 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
     }
 
     /**
-     * @param lineSticker: Filter item view that receives the touch.
-     * @param index:       Filter number passed to the listener.
+     * @param filterItem: Filter item view that receives the touch.
+     * @param index:      Filter number passed to the listener.
      */
-    private void bindItemClick(final RelativeLayout lineSticker, final int index) {
-        BitmapScaler.getInstance().setOnTouchWithEffect(lineSticker, new OnViewTouchListener() {
+    private void bindItemClick(final RelativeLayout filterItem, final int index) {
+        BitmapScaler.getInstance().setOnTouchWithEffect(filterItem, new OnViewTouchListener() {
             @Override
             public void onTouched(View v, MotionEvent event) {
                 BitmapScaler.getInstance().runOnUi(new UiTask() {
@@ -278,7 +278,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
         if (targetImage != null) {
             // Maps progress to alpha, assuming the seek bar maximum is 100; for example 50 gives
             // (int) 127.5 = 127.
-            int alpha = (int) ((float) progress * 2.55f);
+            int alpha = (int) (progress * 2.55f);
             Logger.log("PHOTOFILTER", "ALPHA: " + alpha);
             targetImage.setImageAlpha(alpha);
             txtAlphaFilter.setText(progress + "");
@@ -383,7 +383,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, OnViewTouchLi
                                     // Turns the image's current alpha back into a seek bar
                                     // position, for example 255 to 100; without an original bitmap
                                     // it starts at 127.5, which is 50.
-                                    setAlphaProgress((float) targetImage.getImageAlpha());
+                                    setAlphaProgress(targetImage.getImageAlpha());
                                 } else {
                                     setAlphaProgress(127.5f);
                                 }
